@@ -1,0 +1,64 @@
+package app.cymelor.men_suit_photo_editor;
+
+import android.app.WallpaperManager;
+import android.graphics.Bitmap;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.widget.Toast;
+
+import java.io.IOException;
+
+class ActivitySetWallpaperListener implements android.view.View.OnClickListener {
+    final GallerybuttonActivity activity;
+
+    /* set as wallpaper */
+    ActivitySetWallpaperListener(GallerybuttonActivity gallerybuttonactivity) {
+        activity = gallerybuttonactivity;
+    }
+
+    public void onClick(View view) {
+        // Same ad gate as sharing: it runs only when adToggle is false with no clicks, or true
+        // with at least one.
+        if ((!MainPageActivity.adToggle && MainPageActivity.adClickCount == 0) || (MainPageActivity.adToggle && MainPageActivity.adClickCount > 0))
+            if (MainPageActivity.interstitialAd.a())
+                MainPageActivity.interstitialAd.b();
+        // Controls are hidden so the wallpaper holds only the picture.
+        activity.editButton.setVisibility(8);
+        activity.wallButton.setVisibility(8);
+        activity.sendButton.setVisibility(8);
+        activity.nextButton.setVisibility(8);
+        activity.previousButton.setVisibility(8);
+        activity.mainLinearLayout.setVisibility(8);
+        activity.saveButton.setVisibility(8);
+        activity.backButton.setVisibility(8);
+        activity.relativeLayout.setDrawingCacheEnabled(true);
+        // Built right away so the capture is complete before the controls reappear below.
+        activity.relativeLayout.buildDrawingCache();
+        Bitmap bm = activity.relativeLayout.getDrawingCache();
+        Bitmap bm1 = null;
+        DisplayMetrics dm = new DisplayMetrics();
+        activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
+        int h = dm.heightPixels;
+        int w = dm.widthPixels;
+        WallpaperManager wm = WallpaperManager.getInstance(activity.getApplicationContext());
+        wm.suggestDesiredDimensions(w, h);
+        // Stretched to the exact screen size with aspect ratio ignored, so a 720x1000 layout
+        // becomes 1080x1920.
+        bm1 = Bitmap.createScaledBitmap(bm, w, h, true);
+        try {
+            wm.setBitmap(bm1);
+        }
+        catch(IOException e) {
+            e.printStackTrace();
+        }
+        Toast.makeText(activity.getApplicationContext(), "Image set as wallpaper", Toast.LENGTH_SHORT).show();
+        // Controls come back whether or not setBitmap succeeded.
+        activity.editButton.setVisibility(0);
+        activity.sendButton.setVisibility(0);
+        activity.saveButton.setVisibility(0);
+        activity.wallButton.setVisibility(0);
+        activity.nextButton.setVisibility(0);
+        activity.previousButton.setVisibility(0);
+        activity.backButton.setVisibility(0);
+    }
+}

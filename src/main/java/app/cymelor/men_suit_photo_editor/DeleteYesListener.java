@@ -1,0 +1,33 @@
+package app.cymelor.men_suit_photo_editor;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+class DeleteYesListener implements DialogInterface.OnClickListener {
+    final DeleteConfirmListener parent;
+
+    DeleteYesListener(DeleteConfirmListener deleteconfirmlistener) {
+        parent = deleteconfirmlistener;
+    }
+
+    public void onClick(DialogInterface dialoginterface, int i) {
+        // The stored record is removed before the viewer is hidden.
+        Tracker.instance.deleteImage(parent.gallery.getApplicationContext(), ImageHolder.selectedImageId);
+        ((ImageView)parent.gallery.findViewById(R.id.expanded_image)).setVisibility(8);
+        parent.gallery.sendButton.setVisibility(8);
+        parent.gallery.setWallButton.setVisibility(8);
+        parent.gallery.deleteButton.setVisibility(8);
+        parent.gallery.cancelButton.setVisibility(8);
+        parent.gallery.previousButton.setVisibility(8);
+        parent.gallery.nextButton.setVisibility(8);
+        Toast.makeText(parent.gallery.getApplicationContext(), "Image deleted", 0).show();
+        // With fewer than 12 entries in imageMap the gallery is finished and relaunched to rebuild
+        // it. At 12 or more it stays open as is.
+        if (parent.gallery.imageMap.size() < 12) {
+            parent.gallery.finish();
+            parent.gallery.startActivity(new Intent(parent.gallery.getApplicationContext(), Gallery.class));
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.cymelor.men_suit_photo_editor;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+class GalleryDeleteButtonTouchListener implements View.OnTouchListener {
+    final Gallery gallery;
+
+    /* for deleteButton press effect */
+    GalleryDeleteButtonTouchListener(Gallery gallery) {
+        this.gallery = gallery;
+    }
+
+    /**
+     * Action 0 is down and 1 is up: tint while pressed, clear on release. Other actions, cancel
+     * included, leave the tint as it is.
+     */
+    public boolean onTouch(View v, MotionEvent event) {
+        if (event.getAction() == 0){
+            gallery.deleteButton.setColorFilter(Gallery.semiTransparentGray);
+        } else if (event.getAction() == 1)
+                gallery.deleteButton.setColorFilter(Gallery.transparentGray);
+        // Returning false lets the click listener still receive the tap.
+        return false;
+    }
+}

@@ -1,0 +1,32 @@
+package app.cymelor.men_suit_photo_editor;
+
+import android.view.View;
+
+class HidePanelListener implements android.view.View.OnClickListener {
+    final GallerybuttonActivity activity;
+
+    /* hides the buttons and bottom linear-layout, then posts the follow-up work to the layout */
+    HidePanelListener(GallerybuttonActivity gallerybuttonactivity) {
+        activity = gallerybuttonactivity;
+    }
+
+    public void onClick(View view) {
+        // Same ad gate as sharing: it runs only when adToggle is false with no clicks, or true
+        // with at least one.
+        if ((!MainPageActivity.adToggle && MainPageActivity.adClickCount == 0) || (MainPageActivity.adToggle && MainPageActivity.adClickCount > 0))
+            if (MainPageActivity.interstitialAd.a())
+                MainPageActivity.interstitialAd.b();
+        // 8 is GONE, which takes the controls out of the layout.
+        activity.editButton.setVisibility(8);
+        activity.backButton.setVisibility(8);
+        activity.wallButton.setVisibility(8);
+        activity.sendButton.setVisibility(8);
+        activity.nextButton.setVisibility(8);
+        activity.previousButton.setVisibility(8);
+        activity.saveButton.setVisibility(8);
+        activity.mainLinearLayout.setVisibility(8);
+        // Posted rather than run here, so it runs on a later turn of the UI thread, after this
+        // handler returns and the hidden state is applied.
+        activity.relativeLayout.post(new HidePanelRunnable(this));
+    }
+}

@@ -1,0 +1,41 @@
+package app.cymelor.men_suit_photo_editor;
+
+import android.app.WallpaperManager;
+import android.graphics.Bitmap;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.widget.Toast;
+
+import java.io.IOException;
+
+class SetWallpaperListener implements View.OnClickListener {
+    final Gallery gallery;
+
+    /* for set wallpaper */
+    SetWallpaperListener(Gallery gallery) {
+        this.gallery = gallery;
+    }
+
+    public void onClick(View v) {
+        Bitmap bm = null;
+        if (ImageHolder.selectedBitmap != null)
+            bm = ImageHolder.selectedBitmap;
+        DisplayMetrics dm = new DisplayMetrics();
+        // Pixel size of the current display, for example 1080 by 1920 on a portrait phone.
+        gallery.getWindowManager().getDefaultDisplay().getMetrics(dm);
+        int h = dm.heightPixels;
+        int w = dm.widthPixels;
+        WallpaperManager wm = WallpaperManager.getInstance(gallery.getApplicationContext());
+        wm.suggestDesiredDimensions(w, h);
+        // Stretched to exactly w by h with aspect ratio ignored, so a 500x500 image becomes
+        // 1080x1920.
+        bm = Bitmap.createScaledBitmap(bm, w, h, true);
+        try {
+            wm.setBitmap(bm);
+            Toast.makeText(gallery.getApplicationContext(), "Image set as wallpaper", 0).show();
+        }
+        catch(IOException e) {
+            Toast.makeText(gallery.getApplicationContext(), "Image set as wallpaper", 0).show();
+        }
+    }
+}
