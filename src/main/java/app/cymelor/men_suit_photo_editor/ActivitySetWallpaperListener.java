@@ -17,11 +17,11 @@ class ActivitySetWallpaperListener implements android.view.View.OnClickListener 
     }
 
     public void onClick(View view) {
-        // Same ad gate as sharing: it runs only when adToggle is false with no clicks, or true
-        // with at least one.
-        if ((!MainPageActivity.adToggle && MainPageActivity.adClickCount == 0) || (MainPageActivity.adToggle && MainPageActivity.adClickCount > 0))
-            if (MainPageActivity.interstitialAd.a())
-                MainPageActivity.interstitialAd.b();
+        // Same popup gate as sharing: it runs only when timerActive is false with no ticks, or
+        // true with at least one.
+        if ((!MainPageActivity.timerActive && MainPageActivity.tickCount == 0) || (MainPageActivity.timerActive && MainPageActivity.tickCount > 0))
+            if (MainPageActivity.popup.isReady())
+                MainPageActivity.popup.show();
         // Controls are hidden so the wallpaper holds only the picture.
         activity.editButton.setVisibility(8);
         activity.wallButton.setVisibility(8);

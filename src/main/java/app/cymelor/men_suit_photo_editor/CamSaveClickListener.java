@@ -19,7 +19,7 @@ class CamSaveClickListener implements android.view.View.OnClickListener {
         screen.sendButton.setVisibility(8);
         screen.backButton.setVisibility(8);
         screen.wallpaperButton.setVisibility(8);
-        Tracker.instance.deleteImage(screen.getApplicationContext(), CamerabuttonActivity.sharedBitmap);
+        SavedImageStore.instance.deleteImage(screen.getApplicationContext(), CamerabuttonActivity.sharedBitmap);
         Bitmap b = screen.camSaveLayout.getDrawingCache();
         screen.saveBitmap(b);
         // Dropping the cache makes the next capture draw the current content.

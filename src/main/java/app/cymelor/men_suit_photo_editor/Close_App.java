@@ -56,12 +56,12 @@ public class Close_App extends Activity implements Animation.AnimationListener{
 		imageButton4.setOnClickListener(new FourthImageClickListener(this));
 		imageButton5.setOnClickListener(new FifthImageClickListener(this));
 		imageButton6.setOnClickListener(new SixthImageClickListener(this));
-		textView1.setOnClickListener(new FirstTextClickListener(this));
-		textView2.setOnClickListener(new SecondTextClickListener(this));
-		textView3.setOnClickListener(new ThirdTextClickListener(this));
-		textView4.setOnClickListener(new FourthTextClickListener(this));
-		textView5.setOnClickListener(new FifthTextClickListener(this));
-		textView6.setOnClickListener(new SixthTextClickListener(this));
+		textView1.setOnClickListener(new FirstImageClickListener(this));
+		textView2.setOnClickListener(new SecondImageClickListener(this));
+		textView3.setOnClickListener(new ThirdImageClickListener(this));
+		textView4.setOnClickListener(new FourthImageClickListener(this));
+		textView5.setOnClickListener(new FifthImageClickListener(this));
+		textView6.setOnClickListener(new SixthImageClickListener(this));
 
 		exitButton.setOnClickListener(new CloseAppExitClickListener(this));
 

@@ -14,7 +14,7 @@ class DeleteYesListener implements DialogInterface.OnClickListener {
 
     public void onClick(DialogInterface dialoginterface, int i) {
         // The stored record is removed before the viewer is hidden.
-        Tracker.instance.deleteImage(parent.gallery.getApplicationContext(), ImageHolder.selectedImageId);
+        SavedImageStore.instance.deleteImage(parent.gallery.getApplicationContext(), ImageHolder.selectedImageId);
         ((ImageView)parent.gallery.findViewById(R.id.expanded_image)).setVisibility(8);
         parent.gallery.sendButton.setVisibility(8);
         parent.gallery.setWallButton.setVisibility(8);

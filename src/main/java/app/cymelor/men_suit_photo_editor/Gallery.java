@@ -51,7 +51,7 @@ public class Gallery extends Activity
 		{
 			alertBuilder.setTitle("No Images found");
 			alertBuilder.setMessage("Please save atlest one image to open your gallery");
-			alertBuilder.setNegativeButton("OK", new NoImagesDialogListener(this));
+			alertBuilder.setNegativeButton("OK", new FinishDialogListener(this));
 			alertBuilder.show();
 		}
 		
@@ -75,17 +75,19 @@ public class Gallery extends Activity
 		// imageMap. The observer below is registered on imageAdapter, which was built from a
 		// separate getSavedImages call.
 		imagegrid.setAdapter(new ImageAdapter(this, imageMap));
-		adapterObserver = new GalleryDataSetObserver(this);
+		adapterObserver = new GalleryDataObserver(this);
 		imageAdapter.registerDataSetObserver(adapterObserver);
 		
-		setWallButton.setOnTouchListener(new GallerySetWallTouchListener(this));
-		setWallButton.setOnClickListener(new GallerySetWallClickListener(this));
+		setWallButton.setOnTouchListener(new GalleryWallButtonTouchListener(this));
+		setWallButton.setOnClickListener(new SetWallpaperListener(this));
 		
-		sendButton.setOnTouchListener(new GallerySendTouchListener(this));
-		sendButton.setOnClickListener(new GallerySendClickListener(this));
+		sendButton.setOnTouchListener(new GallerySendButtonTouchListener(this));
+		sendButton.setOnClickListener(new ShareImageListener(this));
 		
-		deleteButton.setOnTouchListener(new GalleryDeleteTouchListener(this));
-		deleteButton.setOnClickListener(new GalleryDeleteClickListener(this));
+		deleteButton.setOnTouchListener(new GalleryDeleteButtonTouchListener(this));
+		deleteButton.setOnClickListener(new DeleteConfirmListener(this));
+		
+		cancelButton.setOnClickListener(new GalleryCancelClickListener(this));
 	}
 	
 }

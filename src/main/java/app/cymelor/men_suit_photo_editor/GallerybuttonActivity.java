@@ -84,7 +84,7 @@ public class GallerybuttonActivity extends Activity {
 		}
 		return screenshot;
 	}
-	private void saveImage(Bitmap bitmap) {
+	void saveImage(Bitmap bitmap) {
 
 		File myDir = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/Men Suit Photo Editor/");
 		myDir.mkdirs();
@@ -104,6 +104,8 @@ public class GallerybuttonActivity extends Activity {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
+		// My Creations reads the database, so the picture is kept there under the same name.
+		new ImageDatabaseHelper(this).saveImage(bitmap, name);
 		// The scan runs even when writing threw, because the exception above is only printed.
 		MediaScannerConnection
 		.scanFile(this, new String[] {file.toString() }, null,new ScanCompletedListener(this));
@@ -244,7 +246,7 @@ public class GallerybuttonActivity extends Activity {
 
 		mainImageView.setLayoutParams(imageLayoutParams);
 
-		editButton.setOnTouchListener(new ActivityTouchFilterListenerH(GallerybuttonActivity.this));
+		editButton.setOnTouchListener(new EditButtonTouchListener(GallerybuttonActivity.this));
 		editButton.setOnClickListener(new ToggleVisibilityListener(GallerybuttonActivity.this));
 
 		// Each button is given the same bitmap object that is stored in frameBitmaps, not a
@@ -267,13 +269,13 @@ public class GallerybuttonActivity extends Activity {
 		frameButton21.setOnClickListener(new EffectFifteenClickListener(this,frame21));
 		frameButton22.setOnClickListener(new EffectSixteenClickListener(this,frame22));
 
-		saveButton.setOnTouchListener(new ActivityTouchFilterListenerG(GallerybuttonActivity.this));
+		saveButton.setOnTouchListener(new SaveButtonTouchListener(GallerybuttonActivity.this));
 		saveButton.setOnClickListener(new SaveCreationListener(GallerybuttonActivity.this));
 
-		wallButton.setOnTouchListener(new ActivityTouchFilterListenerF(GallerybuttonActivity.this));
+		wallButton.setOnTouchListener(new WallButtonTouchListener(GallerybuttonActivity.this));
 		wallButton.setOnClickListener(new ActivitySetWallpaperListener(GallerybuttonActivity.this));
 
-		sendButton.setOnTouchListener(new ActivityTouchFilterListenerI(GallerybuttonActivity.this));
+		sendButton.setOnTouchListener(new SendButtonTouchListener(GallerybuttonActivity.this));
 		sendButton.setOnClickListener(new HidePanelListener(this));
 
 		backButton.setOnTouchListener(new BackTouchListener(this));

@@ -1,5 +1,6 @@
 package app.cymelor.men_suit_photo_editor;
 
+import android.app.Activity;
 import android.app.WallpaperManager;
 import android.graphics.Bitmap;
 import android.util.DisplayMetrics;
@@ -20,6 +21,11 @@ class SetWallpaperListener implements View.OnClickListener {
         Bitmap bm = null;
         if (ImageHolder.selectedBitmap != null)
             bm = ImageHolder.selectedBitmap;
+        setWallpaper(gallery, bm);
+    }
+
+    /* also sets the camera screen's picture */
+    static void setWallpaper(Activity gallery, Bitmap bm) {
         DisplayMetrics dm = new DisplayMetrics();
         // Pixel size of the current display, for example 1080 by 1920 on a portrait phone.
         gallery.getWindowManager().getDefaultDisplay().getMetrics(dm);

@@ -1,5 +1,6 @@
 package app.cymelor.men_suit_photo_editor;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -15,12 +16,16 @@ class ShareImageListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        // The interstitial calls run only when adToggle is false with no ad clicks yet, or when
-        // adToggle is true with at least one.
-        if ((!MainPageActivity.adToggle && MainPageActivity.adClickCount == 0) || (MainPageActivity.adToggle && MainPageActivity.adClickCount > 0))
-            if (MainPageActivity.interstitialAd.a())
-                MainPageActivity.interstitialAd.b();
-        Bitmap bm = ImageHolder.selectedBitmap;
+        // The popup calls run only when timerActive is false with no ticks yet, or when
+        // timerActive is true with at least one.
+        if ((!MainPageActivity.timerActive && MainPageActivity.tickCount == 0) || (MainPageActivity.timerActive && MainPageActivity.tickCount > 0))
+            if (MainPageActivity.popup.isReady())
+                MainPageActivity.popup.show();
+        shareBitmap(gallery, ImageHolder.selectedBitmap);
+    }
+
+    /* also shares the editor's and the camera screen's pictures */
+    static void shareBitmap(Activity gallery, Bitmap bm) {
         // Each share inserts a new copy into the shared image store, and the returned content URI
         // is what gets sent.
         String path = android.provider.MediaStore.Images.Media.insertImage(gallery.getContentResolver(), bm, "Men Suit Photo Editor", null);

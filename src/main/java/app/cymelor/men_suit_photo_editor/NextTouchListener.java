@@ -1,0 +1,27 @@
+package app.cymelor.men_suit_photo_editor;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+class NextTouchListener implements View.OnTouchListener {
+    final GallerybuttonActivity activity;
+
+    /* for next button press event effect */
+    NextTouchListener(GallerybuttonActivity gallerybuttonactivity) {
+        activity = gallerybuttonactivity;
+    }
+
+    /**
+     * Action 0 is down and 1 is up: tint while pressed, clear on release. Other actions, cancel
+     * included, leave the tint as it is.
+     */
+    public boolean onTouch(View v, MotionEvent event) {
+        if (event.getAction() == 0)
+        	activity.nextButton.setColorFilter(GallerybuttonActivity.semiTransparentGray);
+        else
+            if (event.getAction() == 1)
+                activity.nextButton.setColorFilter(GallerybuttonActivity.transparentGray);
+        // Returning false lets the click listener still receive the tap.
+        return false;
+    }
+}
