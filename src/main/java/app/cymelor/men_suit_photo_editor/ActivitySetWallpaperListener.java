@@ -23,6 +23,7 @@ class ActivitySetWallpaperListener implements android.view.View.OnClickListener 
             if (MainPageActivity.popup.isReady())
                 MainPageActivity.popup.show();
         // Controls are hidden so the wallpaper holds only the picture.
+        int panelVisibility = activity.mainLinearLayout.getVisibility();
         activity.editButton.setVisibility(8);
         activity.wallButton.setVisibility(8);
         activity.sendButton.setVisibility(8);
@@ -47,12 +48,14 @@ class ActivitySetWallpaperListener implements android.view.View.OnClickListener 
         bm1 = Bitmap.createScaledBitmap(bm, w, h, true);
         try {
             wm.setBitmap(bm1);
+            Toast.makeText(activity.getApplicationContext(), "Image set as wallpaper", Toast.LENGTH_SHORT).show();
         }
         catch(IOException e) {
             e.printStackTrace();
+            Toast.makeText(activity.getApplicationContext(), "Wallpaper could not be set", Toast.LENGTH_SHORT).show();
         }
-        Toast.makeText(activity.getApplicationContext(), "Image set as wallpaper", Toast.LENGTH_SHORT).show();
-        // Controls come back whether or not setBitmap succeeded.
+        // Controls come back whether or not setBitmap succeeded, and the panel as it was.
+        activity.mainLinearLayout.setVisibility(panelVisibility);
         activity.editButton.setVisibility(0);
         activity.sendButton.setVisibility(0);
         activity.saveButton.setVisibility(0);

@@ -71,10 +71,9 @@ public class Gallery extends Activity
 		
 		imageAdapter = new ImageAdapter(this, SavedImageStore.instance.getSavedImages(getApplicationContext()));
 		imagegrid.setAdapter(imageAdapter);
-		// This replaces the adapter set on the line above, so the grid shows an adapter over
-		// imageMap. The observer below is registered on imageAdapter, which was built from a
-		// separate getSavedImages call.
-		imagegrid.setAdapter(new ImageAdapter(this, imageMap));
+		// This replaces the adapter set on the line above with imageAdapter over imageMap, so the
+		// grid shows the adapter that the observer below is registered on.
+		imagegrid.setAdapter(imageAdapter = new ImageAdapter(this, imageMap));
 		adapterObserver = new GalleryDataObserver(this);
 		imageAdapter.registerDataSetObserver(adapterObserver);
 		

@@ -1,6 +1,7 @@
 package app.cymelor.men_suit_photo_editor;
 
 import android.database.DataSetObserver;
+import android.widget.GridView;
 
 class GalleryDataObserver extends DataSetObserver {
     final Gallery gallery;
@@ -10,9 +11,9 @@ class GalleryDataObserver extends DataSetObserver {
     }
 
     /**
-     * Passes data changes on to the adapter so the visible grid is redrawn.
+     * Redraws the visible grid when the adapter's data changes.
      */
     public void onChanged() {
-        gallery.imageAdapter.notifyDataSetChanged();
+        ((GridView) gallery.findViewById(R.id.gridview)).invalidateViews();
     }
 }

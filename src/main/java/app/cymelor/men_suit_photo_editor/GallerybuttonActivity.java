@@ -18,10 +18,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Random;
 
 /**
@@ -88,25 +90,26 @@ public class GallerybuttonActivity extends Activity {
 
 		File myDir = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/Men Suit Photo Editor/");
 		myDir.mkdirs();
-		// The name uses a random number from 0 to 9999, so a new save can reuse the name of an
-		// earlier file. That earlier file is deleted and replaced.
+		// The name uses a random number from 0 to 9999; one that an earlier file or creation
+		// holds is drawn again, so no earlier save is replaced.
 		String name = "Image-" + new Random().nextInt(10000) + ".jpg";
+		HashMap saved = SavedImageStore.instance.getSavedImages(this);
 
 		File file = new File(myDir, name);
-		if (file.exists())
-			file.delete();
-		try {
-			FileOutputStream out = new FileOutputStream(file);
+		while (file.exists() || saved.containsKey(name))
+			file = new File(myDir, name = "Image-" + new Random().nextInt(10000) + ".jpg");
+		// My Creations reads the database, so the picture is kept there under the same name.
+		new ImageDatabaseHelper(this).saveImage(bitmap, name);
+		try (FileOutputStream out = new FileOutputStream(file)) {
 			// JPEG at quality 90 out of 100.
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
 			out.flush();
-			out.close();
 		} catch (Exception e) {
 			e.printStackTrace();
+			// The file is not scanned when writing it failed.
+			Toast.makeText(getApplicationContext(), "Image could not be written to storage", Toast.LENGTH_SHORT).show();
+			return;
 		}
-		// My Creations reads the database, so the picture is kept there under the same name.
-		new ImageDatabaseHelper(this).saveImage(bitmap, name);
-		// The scan runs even when writing threw, because the exception above is only printed.
 		MediaScannerConnection
 		.scanFile(this, new String[] {file.toString() }, null,new ScanCompletedListener(this));
 	}

@@ -4,6 +4,7 @@ import android.view.View;
 
 class HidePanelListener implements android.view.View.OnClickListener {
     final GallerybuttonActivity activity;
+    int panelVisibility;
 
     /* hides the buttons and bottom linear-layout, then posts the follow-up work to the layout */
     HidePanelListener(GallerybuttonActivity gallerybuttonactivity) {
@@ -16,6 +17,7 @@ class HidePanelListener implements android.view.View.OnClickListener {
         if ((!MainPageActivity.timerActive && MainPageActivity.tickCount == 0) || (MainPageActivity.timerActive && MainPageActivity.tickCount > 0))
             if (MainPageActivity.popup.isReady())
                 MainPageActivity.popup.show();
+        panelVisibility = activity.mainLinearLayout.getVisibility();
         // 8 is GONE, which takes the controls out of the layout.
         activity.editButton.setVisibility(8);
         activity.backButton.setVisibility(8);

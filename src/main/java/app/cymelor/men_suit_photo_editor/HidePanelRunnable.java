@@ -3,7 +3,7 @@ package app.cymelor.men_suit_photo_editor;
 class HidePanelRunnable implements Runnable {
     final HidePanelListener parent;
 
-    /* send: shares the composed picture, then shows the controls again */
+    /* send: shares the composed picture, then shows the controls and the panel as it was */
     HidePanelRunnable(HidePanelListener hidepanellistener) {
         parent = hidepanellistener;
     }
@@ -18,5 +18,6 @@ class HidePanelRunnable implements Runnable {
         activity.nextButton.setVisibility(0);
         activity.previousButton.setVisibility(0);
         activity.backButton.setVisibility(0);
+        activity.mainLinearLayout.setVisibility(parent.panelVisibility);
     }
 }

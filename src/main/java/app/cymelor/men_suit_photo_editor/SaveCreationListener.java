@@ -13,6 +13,7 @@ class SaveCreationListener implements android.view.View.OnClickListener {
     }
 
     public void onClick(View view) {
+    	int panelVisibility = activity.mainLinearLayout.getVisibility();
     	// Every control and mainLinearLayout is hidden so the capture holds only the composed
     	// picture.
     	activity.editButton.setVisibility(8);
@@ -32,7 +33,7 @@ class SaveCreationListener implements android.view.View.OnClickListener {
         // Freed after saving, and the next save builds it again.
         activity.relativeLayout.destroyDrawingCache();
         Toast.makeText(activity.getApplicationContext(), "Image Saved into My Creations", Toast.LENGTH_SHORT).show();
-        // Controls return once the image has been saved.
+        // Controls return once the image has been saved, and the panel as it was.
         activity.backButton.setVisibility(0);
         activity.editButton.setVisibility(0);
         activity.sendButton.setVisibility(0);
@@ -40,6 +41,6 @@ class SaveCreationListener implements android.view.View.OnClickListener {
         activity.previousButton.setVisibility(0);
         activity.nextButton.setVisibility(0);
         activity.saveButton.setVisibility(0);
-        activity.previousButton.setVisibility(0);
+        activity.mainLinearLayout.setVisibility(panelVisibility);
     }
 }

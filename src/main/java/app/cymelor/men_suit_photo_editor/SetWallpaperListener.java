@@ -41,7 +41,7 @@ class SetWallpaperListener implements View.OnClickListener {
             Toast.makeText(gallery.getApplicationContext(), "Image set as wallpaper", 0).show();
         }
         catch(IOException e) {
-            Toast.makeText(gallery.getApplicationContext(), "Image set as wallpaper", 0).show();
+            Toast.makeText(gallery.getApplicationContext(), "Wallpaper could not be set", 0).show();
         }
     }
 }

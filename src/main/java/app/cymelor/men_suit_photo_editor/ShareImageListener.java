@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.Toast;
 
 class ShareImageListener implements View.OnClickListener {
     final Gallery gallery;
@@ -29,6 +30,11 @@ class ShareImageListener implements View.OnClickListener {
         // Each share inserts a new copy into the shared image store, and the returned content URI
         // is what gets sent.
         String path = android.provider.MediaStore.Images.Media.insertImage(gallery.getContentResolver(), bm, "Men Suit Photo Editor", null);
+        // null when the store refuses the insert, for example without the storage permission.
+        if (path == null) {
+            Toast.makeText(gallery.getApplicationContext(), "Image could not be shared", Toast.LENGTH_SHORT).show();
+            return;
+        }
         Uri pathUri = Uri.parse(path);
         Intent shareIntent = new Intent("android.intent.action.SEND");
         // 0x10000000 is FLAG_ACTIVITY_NEW_TASK.

@@ -3,26 +3,34 @@ package app.cymelor.men_suit_photo_editor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.WallpaperManager;
+import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
+
+import device.MediaStoreProvider;
 
 @RunWith(RobolectricTestRunner.class)
 public class GalleryTest {
@@ -83,9 +91,12 @@ public class GalleryTest {
     public void gridHoldsOneCellPerCreation() {
         store().saveImage(picture(Color.RED), "a");
         store().saveImage(picture(Color.GREEN), "b");
-        GridView grid = (GridView) myCreations().findViewById(R.id.gridview);
+        Gallery gallery = myCreations();
+        GridView grid = (GridView) gallery.findViewById(R.id.gridview);
         assertEquals(2, grid.getAdapter().getCount());
         assertEquals(2, grid.getChildCount());
+        assertSame(gallery.imageAdapter, grid.getAdapter());
+        gallery.imageAdapter.notifyDataSetChanged();
     }
 
     @Test
@@ -129,6 +140,23 @@ public class GalleryTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    /** A media store whose insert fails and gives no row. */
+    public static class FailingMediaStore extends MediaStoreProvider {
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+    }
+
+    @Test
+    public void sendThatTheMediaStoreRefusesSaysSoAndStartsNothing() {
+        Gallery gallery = viewing(picture(Color.GREEN));
+        Robolectric.setupContentProvider(FailingMediaStore.class, "media");
+        gallery.sendButton.performClick();
+        assertNull(shadowOf(gallery).getNextStartedActivity());
+        assertEquals("Image could not be shared", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

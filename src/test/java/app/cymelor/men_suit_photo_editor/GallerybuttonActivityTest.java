@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +40,7 @@ public class GallerybuttonActivityTest {
         for (View control : new View[] {editor.editButton, editor.saveButton, editor.wallButton, editor.sendButton,
                 editor.backButton, editor.nextButton, editor.previousButton})
             assertEquals(View.VISIBLE, control.getVisibility());
+        assertEquals(View.VISIBLE, editor.mainLinearLayout.getVisibility());
     }
 
     @Test
@@ -94,6 +96,20 @@ public class GallerybuttonActivityTest {
         }
         assertEquals(0xFFD8, ((head[0] & 0xFF) << 8) | (head[1] & 0xFF));
         assertControlsVisible(editor);
+    }
+
+    @Test
+    public void saveKeepsEveryEarlierFile() throws Exception {
+        GallerybuttonActivity editor = Screens.editor();
+        File dir = new File(Environment.getExternalStorageDirectory(), "Men Suit Photo Editor");
+        dir.mkdirs();
+        for (int i = 0; i < 10000; i++)
+            if (i != 1234)
+                new FileOutputStream(new File(dir, "Image-" + i + ".jpg")).close();
+        editor.saveButton.performClick();
+        assertEquals(10000, dir.list().length);
+        assertTrue(new File(dir, "Image-1234.jpg").length() > 0);
+        assertEquals(0, new File(dir, "Image-0.jpg").length());
     }
 
     @Test
