@@ -69,11 +69,10 @@ public class Gallery extends Activity
 		previousButton.setVisibility(View.GONE);
 		nextButton.setVisibility(View.GONE);
 		
-		imageAdapter = new ImageAdapter(this, SavedImageStore.instance.getSavedImages(getApplicationContext()));
+		// The grid shows imageAdapter over imageMap, the adapter that the observer below is
+		// registered on.
+		imageAdapter = new ImageAdapter(this, imageMap);
 		imagegrid.setAdapter(imageAdapter);
-		// This replaces the adapter set on the line above with imageAdapter over imageMap, so the
-		// grid shows the adapter that the observer below is registered on.
-		imagegrid.setAdapter(imageAdapter = new ImageAdapter(this, imageMap));
 		adapterObserver = new GalleryDataObserver(this);
 		imageAdapter.registerDataSetObserver(adapterObserver);
 		

@@ -23,7 +23,6 @@ import android.widget.Toast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.Random;
 
 /**
@@ -93,13 +92,13 @@ public class GallerybuttonActivity extends Activity {
 		// The name uses a random number from 0 to 9999; one that an earlier file or creation
 		// holds is drawn again, so no earlier save is replaced.
 		String name = "Image-" + new Random().nextInt(10000) + ".jpg";
-		HashMap saved = SavedImageStore.instance.getSavedImages(this);
+		ImageDatabaseHelper creations = new ImageDatabaseHelper(this);
 
 		File file = new File(myDir, name);
-		while (file.exists() || saved.containsKey(name))
+		while (file.exists() || creations.hasImage(name))
 			file = new File(myDir, name = "Image-" + new Random().nextInt(10000) + ".jpg");
 		// My Creations reads the database, so the picture is kept there under the same name.
-		new ImageDatabaseHelper(this).saveImage(bitmap, name);
+		creations.saveImage(bitmap, name);
 		try (FileOutputStream out = new FileOutputStream(file)) {
 			// JPEG at quality 90 out of 100.
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);

@@ -64,6 +64,16 @@ public class ImageDatabaseHelper extends SQLiteOpenHelper {
 		
 	}
 	
+//******************** function to tell whether a image id is already in the database ****************************
+	public boolean hasImage(String idString){
+		SQLiteDatabase db=this.getWritableDatabase();
+		Cursor c=db.query("ImageTable", new String[]{"col_id"}, "image_id = ?", new String[]{idString}, null, null, null);
+		boolean found=c.getCount()>0;
+		c.close();
+		db.close();
+		return found;
+	}
+	
 //******************** function to remove a image from database *********************************************
 	public void deleteImage(String idString){
 		
