@@ -24,14 +24,14 @@ class ActivitySetWallpaperListener implements android.view.View.OnClickListener 
                 MainPageActivity.popup.show();
         // Controls are hidden so the wallpaper holds only the picture.
         int panelVisibility = activity.mainLinearLayout.getVisibility();
-        activity.editButton.setVisibility(8);
-        activity.wallButton.setVisibility(8);
-        activity.sendButton.setVisibility(8);
-        activity.nextButton.setVisibility(8);
-        activity.previousButton.setVisibility(8);
-        activity.mainLinearLayout.setVisibility(8);
-        activity.saveButton.setVisibility(8);
-        activity.backButton.setVisibility(8);
+        activity.editButton.setVisibility(View.GONE);
+        activity.wallButton.setVisibility(View.GONE);
+        activity.sendButton.setVisibility(View.GONE);
+        activity.nextButton.setVisibility(View.GONE);
+        activity.previousButton.setVisibility(View.GONE);
+        activity.mainLinearLayout.setVisibility(View.GONE);
+        activity.saveButton.setVisibility(View.GONE);
+        activity.backButton.setVisibility(View.GONE);
         activity.relativeLayout.setDrawingCacheEnabled(true);
         // Built right away so the capture is complete before the controls reappear below.
         activity.relativeLayout.buildDrawingCache();
@@ -56,12 +56,12 @@ class ActivitySetWallpaperListener implements android.view.View.OnClickListener 
         }
         // Controls come back whether or not setBitmap succeeded, and the panel as it was.
         activity.mainLinearLayout.setVisibility(panelVisibility);
-        activity.editButton.setVisibility(0);
-        activity.sendButton.setVisibility(0);
-        activity.saveButton.setVisibility(0);
-        activity.wallButton.setVisibility(0);
-        activity.nextButton.setVisibility(0);
-        activity.previousButton.setVisibility(0);
-        activity.backButton.setVisibility(0);
+        activity.editButton.setVisibility(View.VISIBLE);
+        activity.sendButton.setVisibility(View.VISIBLE);
+        activity.saveButton.setVisibility(View.VISIBLE);
+        activity.wallButton.setVisibility(View.VISIBLE);
+        activity.nextButton.setVisibility(View.VISIBLE);
+        activity.previousButton.setVisibility(View.VISIBLE);
+        activity.backButton.setVisibility(View.VISIBLE);
     }
 }

@@ -15,10 +15,10 @@ class CamSaveClickListener implements android.view.View.OnClickListener {
     public void onClick(View view) {
         // Controls are hidden first so they are not captured in the saved layout image. They are
         // not restored because the screen finishes.
-        screen.saveButton.setVisibility(8);
-        screen.sendButton.setVisibility(8);
-        screen.backButton.setVisibility(8);
-        screen.wallpaperButton.setVisibility(8);
+        screen.saveButton.setVisibility(View.GONE);
+        screen.sendButton.setVisibility(View.GONE);
+        screen.backButton.setVisibility(View.GONE);
+        screen.wallpaperButton.setVisibility(View.GONE);
         SavedImageStore.instance.deleteImage(screen.getApplicationContext(), CamerabuttonActivity.sharedBitmap);
         Bitmap b = screen.camSaveLayout.getDrawingCache();
         screen.saveBitmap(b);

@@ -2,6 +2,7 @@ package app.cymelor.men_suit_photo_editor;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
@@ -15,14 +16,14 @@ class DeleteYesListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialoginterface, int i) {
         // The stored record is removed before the viewer is hidden.
         SavedImageStore.instance.deleteImage(parent.gallery.getApplicationContext(), ImageHolder.selectedImageId);
-        ((ImageView)parent.gallery.findViewById(R.id.expanded_image)).setVisibility(8);
-        parent.gallery.sendButton.setVisibility(8);
-        parent.gallery.setWallButton.setVisibility(8);
-        parent.gallery.deleteButton.setVisibility(8);
-        parent.gallery.cancelButton.setVisibility(8);
-        parent.gallery.previousButton.setVisibility(8);
-        parent.gallery.nextButton.setVisibility(8);
-        Toast.makeText(parent.gallery.getApplicationContext(), "Image deleted", 0).show();
+        ((ImageView)parent.gallery.findViewById(R.id.expanded_image)).setVisibility(View.GONE);
+        parent.gallery.sendButton.setVisibility(View.GONE);
+        parent.gallery.setWallButton.setVisibility(View.GONE);
+        parent.gallery.deleteButton.setVisibility(View.GONE);
+        parent.gallery.cancelButton.setVisibility(View.GONE);
+        parent.gallery.previousButton.setVisibility(View.GONE);
+        parent.gallery.nextButton.setVisibility(View.GONE);
+        Toast.makeText(parent.gallery.getApplicationContext(), "Image deleted", Toast.LENGTH_SHORT).show();
         // With fewer than 12 entries in imageMap the gallery is finished and relaunched to rebuild
         // it. At 12 or more it stays open as is.
         if (parent.gallery.imageMap.size() < 12) {

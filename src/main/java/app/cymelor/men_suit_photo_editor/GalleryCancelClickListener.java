@@ -11,10 +11,10 @@ class GalleryCancelClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        gallery.findViewById(R.id.expanded_image).setVisibility(8);
-        gallery.sendButton.setVisibility(8);
-        gallery.setWallButton.setVisibility(8);
-        gallery.deleteButton.setVisibility(8);
-        gallery.cancelButton.setVisibility(8);
+        gallery.findViewById(R.id.expanded_image).setVisibility(View.GONE);
+        gallery.sendButton.setVisibility(View.GONE);
+        gallery.setWallButton.setVisibility(View.GONE);
+        gallery.deleteButton.setVisibility(View.GONE);
+        gallery.cancelButton.setVisibility(View.GONE);
     }
 }

@@ -18,15 +18,15 @@ class HidePanelListener implements android.view.View.OnClickListener {
             if (MainPageActivity.popup.isReady())
                 MainPageActivity.popup.show();
         panelVisibility = activity.mainLinearLayout.getVisibility();
-        // 8 is GONE, which takes the controls out of the layout.
-        activity.editButton.setVisibility(8);
-        activity.backButton.setVisibility(8);
-        activity.wallButton.setVisibility(8);
-        activity.sendButton.setVisibility(8);
-        activity.nextButton.setVisibility(8);
-        activity.previousButton.setVisibility(8);
-        activity.saveButton.setVisibility(8);
-        activity.mainLinearLayout.setVisibility(8);
+        // GONE takes the controls out of the layout.
+        activity.editButton.setVisibility(View.GONE);
+        activity.backButton.setVisibility(View.GONE);
+        activity.wallButton.setVisibility(View.GONE);
+        activity.sendButton.setVisibility(View.GONE);
+        activity.nextButton.setVisibility(View.GONE);
+        activity.previousButton.setVisibility(View.GONE);
+        activity.saveButton.setVisibility(View.GONE);
+        activity.mainLinearLayout.setVisibility(View.GONE);
         // Posted rather than run here, so it runs on a later turn of the UI thread, after this
         // handler returns and the hidden state is applied.
         activity.relativeLayout.post(new HidePanelRunnable(this));

@@ -1,5 +1,7 @@
 package app.cymelor.men_suit_photo_editor;
 
+import android.view.View;
+
 class HidePanelRunnable implements Runnable {
     final HidePanelListener parent;
 
@@ -11,13 +13,13 @@ class HidePanelRunnable implements Runnable {
     public void run() {
         GallerybuttonActivity activity = parent.activity;
         ShareImageListener.shareBitmap(activity, GallerybuttonActivity.captureScreenshot(activity.relativeLayout));
-        activity.editButton.setVisibility(0);
-        activity.sendButton.setVisibility(0);
-        activity.saveButton.setVisibility(0);
-        activity.wallButton.setVisibility(0);
-        activity.nextButton.setVisibility(0);
-        activity.previousButton.setVisibility(0);
-        activity.backButton.setVisibility(0);
+        activity.editButton.setVisibility(View.VISIBLE);
+        activity.sendButton.setVisibility(View.VISIBLE);
+        activity.saveButton.setVisibility(View.VISIBLE);
+        activity.wallButton.setVisibility(View.VISIBLE);
+        activity.nextButton.setVisibility(View.VISIBLE);
+        activity.previousButton.setVisibility(View.VISIBLE);
+        activity.backButton.setVisibility(View.VISIBLE);
         activity.mainLinearLayout.setVisibility(parent.panelVisibility);
     }
 }

@@ -21,10 +21,10 @@ class ImageCellClickListener implements View.OnClickListener {
         ImageHolder.selectedBitmap = bitmap;
         ImageView expanded = (ImageView) gallery.findViewById(R.id.expanded_image);
         expanded.setImageBitmap(bitmap);
-        expanded.setVisibility(0);
-        gallery.sendButton.setVisibility(0);
-        gallery.setWallButton.setVisibility(0);
-        gallery.deleteButton.setVisibility(0);
-        gallery.cancelButton.setVisibility(0);
+        expanded.setVisibility(View.VISIBLE);
+        gallery.sendButton.setVisibility(View.VISIBLE);
+        gallery.setWallButton.setVisibility(View.VISIBLE);
+        gallery.deleteButton.setVisibility(View.VISIBLE);
+        gallery.cancelButton.setVisibility(View.VISIBLE);
     }
 }

@@ -12,14 +12,14 @@ class PreviousTouchListener implements View.OnTouchListener {
     }
 
     /**
-     * Action 0 is down and 1 is up: tint while pressed, clear on release. Other actions, cancel
+     * Tint while pressed, clear on release. Other actions, cancel
      * included, leave the tint as it is.
      */
     public boolean onTouch(View v, MotionEvent event) {
-        if (event.getAction() == 0)
+        if (event.getAction() == MotionEvent.ACTION_DOWN)
         	activity.previousButton.setColorFilter(GallerybuttonActivity.semiTransparentGray);
         else
-            if (event.getAction() == 1)
+            if (event.getAction() == MotionEvent.ACTION_UP)
                 activity.previousButton.setColorFilter(GallerybuttonActivity.transparentGray);
         // Returning false lets the click listener still receive the tap.
         return false;

@@ -16,14 +16,14 @@ class SaveCreationListener implements android.view.View.OnClickListener {
     	int panelVisibility = activity.mainLinearLayout.getVisibility();
     	// Every control and mainLinearLayout is hidden so the capture holds only the composed
     	// picture.
-    	activity.editButton.setVisibility(8);
-    	activity.sendButton.setVisibility(8);
-    	activity.wallButton.setVisibility(8);
-    	activity.previousButton.setVisibility(8);
-    	activity.nextButton.setVisibility(8);
-    	activity.saveButton.setVisibility(8);
-    	activity.backButton.setVisibility(8);
-    	activity.mainLinearLayout.setVisibility(8);
+    	activity.editButton.setVisibility(View.GONE);
+    	activity.sendButton.setVisibility(View.GONE);
+    	activity.wallButton.setVisibility(View.GONE);
+    	activity.previousButton.setVisibility(View.GONE);
+    	activity.nextButton.setVisibility(View.GONE);
+    	activity.saveButton.setVisibility(View.GONE);
+    	activity.backButton.setVisibility(View.GONE);
+    	activity.mainLinearLayout.setVisibility(View.GONE);
     	// The cache is built right away, so the capture is taken before the controls come back
     	// below.
     	activity.relativeLayout.setDrawingCacheEnabled(true);
@@ -34,13 +34,13 @@ class SaveCreationListener implements android.view.View.OnClickListener {
         activity.relativeLayout.destroyDrawingCache();
         Toast.makeText(activity.getApplicationContext(), "Image Saved into My Creations", Toast.LENGTH_SHORT).show();
         // Controls return once the image has been saved, and the panel as it was.
-        activity.backButton.setVisibility(0);
-        activity.editButton.setVisibility(0);
-        activity.sendButton.setVisibility(0);
-        activity.wallButton.setVisibility(0);
-        activity.previousButton.setVisibility(0);
-        activity.nextButton.setVisibility(0);
-        activity.saveButton.setVisibility(0);
+        activity.backButton.setVisibility(View.VISIBLE);
+        activity.editButton.setVisibility(View.VISIBLE);
+        activity.sendButton.setVisibility(View.VISIBLE);
+        activity.wallButton.setVisibility(View.VISIBLE);
+        activity.previousButton.setVisibility(View.VISIBLE);
+        activity.nextButton.setVisibility(View.VISIBLE);
+        activity.saveButton.setVisibility(View.VISIBLE);
         activity.mainLinearLayout.setVisibility(panelVisibility);
     }
 }

@@ -38,10 +38,10 @@ class SetWallpaperListener implements View.OnClickListener {
         bm = Bitmap.createScaledBitmap(bm, w, h, true);
         try {
             wm.setBitmap(bm);
-            Toast.makeText(gallery.getApplicationContext(), "Image set as wallpaper", 0).show();
+            Toast.makeText(gallery.getApplicationContext(), "Image set as wallpaper", Toast.LENGTH_SHORT).show();
         }
         catch(IOException e) {
-            Toast.makeText(gallery.getApplicationContext(), "Wallpaper could not be set", 0).show();
+            Toast.makeText(gallery.getApplicationContext(), "Wallpaper could not be set", Toast.LENGTH_SHORT).show();
         }
     }
 }

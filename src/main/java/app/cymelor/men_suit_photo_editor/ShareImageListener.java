@@ -37,8 +37,7 @@ class ShareImageListener implements View.OnClickListener {
         }
         Uri pathUri = Uri.parse(path);
         Intent shareIntent = new Intent("android.intent.action.SEND");
-        // 0x10000000 is FLAG_ACTIVITY_NEW_TASK.
-        shareIntent.setFlags(0x10000000);
+        shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         shareIntent.setType("image/png");
         shareIntent.putExtra("android.intent.extra.SUBJECT", "You will definitely have Good Images");
         shareIntent.putExtra("android.intent.extra.STREAM", pathUri);

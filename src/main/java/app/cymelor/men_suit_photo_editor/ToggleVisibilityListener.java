@@ -11,11 +11,10 @@ class ToggleVisibilityListener implements android.view.View.OnClickListener {
     }
 
     public void onClick(View view) {
-        // 0 is VISIBLE and 4 is INVISIBLE, which keeps the layout's space so other views do not
-        // shift.
-        if (activity.topLinearLayout.getVisibility() == 0)
-        	activity.topLinearLayout.setVisibility(4);
+        // INVISIBLE keeps the layout's space so other views do not shift.
+        if (activity.topLinearLayout.getVisibility() == View.VISIBLE)
+        	activity.topLinearLayout.setVisibility(View.INVISIBLE);
         else
-        	activity.topLinearLayout.setVisibility(0);
+        	activity.topLinearLayout.setVisibility(View.VISIBLE);
     }
 }
