@@ -36,7 +36,6 @@ class ActivitySetWallpaperListener implements android.view.View.OnClickListener 
         // Built right away so the capture is complete before the controls reappear below.
         activity.relativeLayout.buildDrawingCache();
         Bitmap bm = activity.relativeLayout.getDrawingCache();
-        Bitmap bm1 = null;
         DisplayMetrics dm = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
         int h = dm.heightPixels;
@@ -45,7 +44,7 @@ class ActivitySetWallpaperListener implements android.view.View.OnClickListener 
         wm.suggestDesiredDimensions(w, h);
         // Stretched to the exact screen size with aspect ratio ignored, so a 720x1000 layout
         // becomes 1080x1920.
-        bm1 = Bitmap.createScaledBitmap(bm, w, h, true);
+        Bitmap bm1 = Bitmap.createScaledBitmap(bm, w, h, true);
         try {
             wm.setBitmap(bm1);
             Toast.makeText(activity.getApplicationContext(), "Image set as wallpaper", Toast.LENGTH_SHORT).show();

@@ -3,7 +3,6 @@ package app.cymelor.men_suit_photo_editor;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.Toast;
 
 class DeleteYesListener implements DialogInterface.OnClickListener {
@@ -16,7 +15,7 @@ class DeleteYesListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialoginterface, int i) {
         // The stored record is removed before the viewer is hidden.
         SavedImageStore.instance.deleteImage(parent.gallery.getApplicationContext(), ImageHolder.selectedImageId);
-        ((ImageView)parent.gallery.findViewById(R.id.expanded_image)).setVisibility(View.GONE);
+        parent.gallery.findViewById(R.id.expanded_image).setVisibility(View.GONE);
         parent.gallery.sendButton.setVisibility(View.GONE);
         parent.gallery.setWallButton.setVisibility(View.GONE);
         parent.gallery.deleteButton.setVisibility(View.GONE);

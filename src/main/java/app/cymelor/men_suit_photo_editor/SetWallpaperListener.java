@@ -18,10 +18,7 @@ class SetWallpaperListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        Bitmap bm = null;
-        if (ImageHolder.selectedBitmap != null)
-            bm = ImageHolder.selectedBitmap;
-        setWallpaper(gallery, bm);
+        setWallpaper(gallery, ImageHolder.selectedBitmap);
     }
 
     /* also sets the camera screen's picture */
