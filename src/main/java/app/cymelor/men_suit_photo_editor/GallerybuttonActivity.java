@@ -278,7 +278,7 @@ public class GallerybuttonActivity extends Activity {
 		wallButton.setOnClickListener(new ActivitySetWallpaperListener(GallerybuttonActivity.this));
 
 		sendButton.setOnTouchListener(new SendButtonTouchListener(GallerybuttonActivity.this));
-		sendButton.setOnClickListener(new HidePanelListener(this));
+		sendButton.setOnClickListener(new SendCreationListener(this));
 
 		backButton.setOnTouchListener(new BackTouchListener(this));
 		backButton.setOnClickListener(new BackClickListener(this));

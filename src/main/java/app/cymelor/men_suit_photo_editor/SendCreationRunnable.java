@@ -2,12 +2,12 @@ package app.cymelor.men_suit_photo_editor;
 
 import android.view.View;
 
-class HidePanelRunnable implements Runnable {
-    final HidePanelListener parent;
+class SendCreationRunnable implements Runnable {
+    final SendCreationListener parent;
 
     /* send: shares the composed picture, then shows the controls and the panel as it was */
-    HidePanelRunnable(HidePanelListener hidepanellistener) {
-        parent = hidepanellistener;
+    SendCreationRunnable(SendCreationListener sendcreationlistener) {
+        parent = sendcreationlistener;
     }
 
     public void run() {

@@ -2,12 +2,12 @@ package app.cymelor.men_suit_photo_editor;
 
 import android.view.View;
 
-class HidePanelListener implements android.view.View.OnClickListener {
+class SendCreationListener implements android.view.View.OnClickListener {
     final GallerybuttonActivity activity;
     int panelVisibility;
 
     /* hides the buttons and bottom linear-layout, then posts the follow-up work to the layout */
-    HidePanelListener(GallerybuttonActivity gallerybuttonactivity) {
+    SendCreationListener(GallerybuttonActivity gallerybuttonactivity) {
         activity = gallerybuttonactivity;
     }
 
@@ -29,6 +29,6 @@ class HidePanelListener implements android.view.View.OnClickListener {
         activity.mainLinearLayout.setVisibility(View.GONE);
         // Posted rather than run here, so it runs on a later turn of the UI thread, after this
         // handler returns and the hidden state is applied.
-        activity.relativeLayout.post(new HidePanelRunnable(this));
+        activity.relativeLayout.post(new SendCreationRunnable(this));
     }
 }
